@@ -1,0 +1,27 @@
+package com.gallevio.BeautyTip;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageButton;
+
+final class BeautyTipImageTouchListener implements View.OnTouchListener
+{
+	final BeautyTip tip;
+
+	BeautyTipImageTouchListener(BeautyTip tip)
+	{
+		this.tip = tip;
+	}
+
+	@Override
+	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	{
+		// Action 0 is ACTION_DOWN and 1 is ACTION_UP. Returning false lets the button's own click
+		// handling still run.
+		if (paramMotionEvent.getAction() == 0)
+			((ImageButton) paramView).setImageResource(R.drawable.s_p);
+		else if (paramMotionEvent.getAction() == 1)
+			((ImageButton) paramView).setImageResource(R.drawable.s);
+		return false;
+	}
+}

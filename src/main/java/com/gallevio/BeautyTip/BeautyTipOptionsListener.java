@@ -1,0 +1,28 @@
+package com.gallevio.BeautyTip;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+final class BeautyTipOptionsListener implements DialogInterface.OnClickListener {
+	final BeautyTip tip;
+
+	BeautyTipOptionsListener(BeautyTip tip) {
+		this.tip = tip;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialoginterface, int i) {
+		// The index is the chosen dialog item: 0 inserts the current tip through tipProvider, 1
+		// deletes it, and 2 sends it as an SMS body.
+		if (i == 0)
+			tip.tipProvider.insert(BeautyTip.currentTip(tip));
+		else if (i == 1)
+			tip.tipProvider.delete(BeautyTip.currentTip(tip));
+		else if (i == 2) {
+			Intent intent = new Intent("android.intent.action.VIEW");
+			intent.putExtra("sms_body", BeautyTip.currentTip(tip));
+			intent.setType("vnd.android-dir/mms-sms");
+			this.tip.startActivity(intent);
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.gallevio.BeautyTip;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class MyCollectionsViewTouchListener implements View.OnTouchListener {
+	final MyCollections collections;
+
+	MyCollectionsViewTouchListener(MyCollections mycollections) {
+		collections = mycollections;
+	}
+
+	@Override
+	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+		// Press and release change backgroundLayout, not the touched view. Returning false lets
+		// the view still handle the touch.
+		if (paramMotionEvent.getAction() == 0)
+			collections.backgroundLayout
+					.setBackgroundResource(R.drawable.sc_p);
+		else if (paramMotionEvent.getAction() == 1)
+			collections.backgroundLayout.setBackgroundResource(R.drawable.sc);
+		return false;
+	}
+}

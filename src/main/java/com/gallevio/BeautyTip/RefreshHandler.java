@@ -1,0 +1,30 @@
+package com.gallevio.BeautyTip;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.lang.ref.WeakReference;
+
+final class RefreshHandler extends Handler 
+{
+	/**
+	 * Held weakly; once the helper is collected, queued messages do nothing.
+	 */
+	WeakReference helperRef;
+	public RefreshHandler(AdBannerHelper helper) 
+	{
+		helperRef = new WeakReference(helper);
+	}
+	
+	@Override
+	public final void handleMessage(Message msg) 
+	{
+
+		super.handleMessage(msg);
+		AdBannerHelper helper = (AdBannerHelper)helperRef.get();
+		if(helper != null)
+		{
+			helper.checkAd();
+		}
+	}// handleMessage
+}
