@@ -32,7 +32,7 @@ public class BeautyTip extends BaseActivity {
 	FrameLayout scLayout;
 	FrameLayout moreLayout;
 	int[] shuffledOrder;
-	TipProvider tipProvider;
+	CollectionStore tipProvider;
 	/**
 	 * tipCount covers all five arrays; currentIndex is the shown position; revealedCount counts
 	 * tip views added after the welcome view.
@@ -133,14 +133,14 @@ public class BeautyTip extends BaseActivity {
 				tip.getResources().getString(R.string.setupbtn4)};
 		AlertDialog.Builder builder = new AlertDialog.Builder(tip);
 		builder.setTitle(tip.getResources().getString(R.string.menu));
-		builder.setItems(items, new MenuClickListener(tip));
+		builder.setItems(items, new BeautyTipOptionsListener(tip));
 		builder.create().show();
 	}
 
 	/**
 	 * 取得当前显示的tip文本
 	 */
-	static String getCurrentTipText(BeautyTip tip)
+	static String currentTip(BeautyTip tip)
 	{
 		// Reads the view tagged "text" in createTipView.
 		TextView content = (TextView) tip.tipFlipper.getCurrentView().findViewWithTag("text");
@@ -219,7 +219,8 @@ public class BeautyTip extends BaseActivity {
 		InputStream in = this.getResources().openRawResource( R.drawable.icons);
 		decryptor.loadKey(in);
 		
-		tipProvider = new TipProvider(this);
+		tipProvider = new CollectionStore(this);
+		tipProvider.open();
 		
 		//加入收藏按钮
         final Button closeButton = (Button) findViewById(R.id.button1);

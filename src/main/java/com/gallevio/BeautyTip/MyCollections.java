@@ -20,7 +20,7 @@ public class MyCollections extends BaseActivity {
 	final Handler updateHandler = new MyCollectionsHandler(this);
 
 	// 重新载入我的收藏并更新listview
-	static void refreshCollections(MyCollections collections) {
+	static void refreshList(MyCollections collections) {
 		// Rebuilds the list with CollectionAdapter, whose rows carry delete buttons. An empty
 		// result removes the adapter instead of setting an empty one.
 		CollectionStore cs = new CollectionStore(collections);
@@ -60,7 +60,7 @@ public class MyCollections extends BaseActivity {
 		cs.close();
 		//更新listview
 		if (cursor.getCount() > 0) {
-			// onCreate uses CollectionCursorAdapter, while refreshCollections uses
+			// onCreate uses CollectionCursorAdapter, while refreshList uses
 			// CollectionAdapter; keep the empty-result handling the same in both.
 			CollectionCursorAdapter sca = new CollectionCursorAdapter(this,cursor);
 			collectionList.setAdapter(sca);
