@@ -5,9 +5,6 @@ package android.base64;
  * skipped and '=' padding is accepted at the end.
  */
 final class Base64Decoder {
-	private static final String ALPHABET =
-			"ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
-
 	final byte[] output;
 	int outputLength;
 
@@ -32,7 +29,7 @@ final class Base64Decoder {
 				padded = true;
 				continue;
 			}
-			int value = ALPHABET.indexOf(c);
+			int value = Base64Encoder.ALPHABET.indexOf(c);
 			if (value < 0 || padded)
 				return false;
 			bits = bits << 6 | value;

@@ -5,8 +5,7 @@ package android.base64;
  * Flag bits: 1 no padding, 2 no line breaks, 4 CRLF line ends.
  */
 final class Base64Encoder {
-	private static final byte[] ALPHABET =
-			"ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".getBytes();
+	static final String ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
 	/** Input bytes per 76-character line. */
 	private static final int LINE_BYTES = 57;
 
@@ -38,7 +37,7 @@ final class Base64Encoder {
 				int chars = Math.min(left, 3) + 1;
 				for (int k = 0; k < 4; k++) {
 					if (k < chars)
-						output[op++] = ALPHABET[(bits >> (18 - 6 * k)) & 63];
+						output[op++] = (byte) ALPHABET.charAt((bits >> (18 - 6 * k)) & 63);
 					else if (padding)
 						output[op++] = '=';
 				}

@@ -59,6 +59,7 @@ public class LaunchTest {
 
 	@Test
 	public void launcherOpensBeautyTipShowingTheWelcome() throws Exception {
+		AdActivity.adView = null;
 		BeautyTip tip = launch();
 		assertNotNull(AdActivity.adView);
 		String shown = BeautyTip.currentTip(tip);
