@@ -8,8 +8,6 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class AdView extends TextView {
-	private AdSize adSize;
-	private String adUnitId;
 	private AdListener adListener;
 
 	public AdView(Context context) {
@@ -21,12 +19,12 @@ public class AdView extends TextView {
 		setMinHeight(50);
 	}
 
+	/** The placeholder has one size: the size asked for is not used. */
 	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
 	}
 
+	/** No ad network is asked, so the unit id is not used. */
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener adListener) {
