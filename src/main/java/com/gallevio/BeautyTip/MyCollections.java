@@ -27,11 +27,17 @@ public class MyCollections extends BaseActivity {
 		cs.open();
 		Cursor cursor = cs.query();
 		cs.close();
+		Object old = collections.collectionList.getAdapter();
 		if (cursor.getCount() > 0) {
 			CollectionAdapter adapter = new CollectionAdapter(collections, cursor, collections.updateHandler);
 			collections.collectionList.setAdapter(adapter);
-		} else
+		} else {
+			cursor.close();
 			collections.collectionList.setAdapter(null);
+		}
+		// The replaced adapter's cursor is no longer read.
+		if (old instanceof CollectionCursorAdapter)
+			((CollectionCursorAdapter) old).cursor.close();
 	}
 
 	@Override
@@ -64,8 +70,10 @@ public class MyCollections extends BaseActivity {
 			// CollectionAdapter; keep the empty-result handling the same in both.
 			CollectionCursorAdapter sca = new CollectionCursorAdapter(this,cursor);
 			collectionList.setAdapter(sca);
-		} else
+		} else {
+			cursor.close();
 			collectionList.setAdapter(null);
+		}
 
 	}
 }
