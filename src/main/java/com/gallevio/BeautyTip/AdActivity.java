@@ -23,7 +23,7 @@ public class AdActivity extends Activity{
         super.onCreate(bundle);
         instance = this;
 
-        if(Build.VERSION.SDK_INT >= 9){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD){
             try{
                 // VerifyError is an Error, not an Exception, so it needs its own catch; any
                 // failure leaves adView null.

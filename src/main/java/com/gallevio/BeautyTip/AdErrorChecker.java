@@ -3,6 +3,7 @@ package com.gallevio.BeautyTip;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.text.format.DateUtils;
 
 public final class AdErrorChecker 
 {
@@ -17,9 +18,8 @@ public final class AdErrorChecker
 		{
 			long lastCheckTime = context.getSharedPreferences("Global", Context.MODE_PRIVATE).getLong("ad_error_time", 0);
 			
-			// 7*24*3600*1000 = 604,800,000 ms, one week, which fits in an int. After that the code
-			// is reset to 0.
-			if((System.currentTimeMillis() - lastCheckTime) > (7*24*3600*1000))
+			// After a week the code is reset to 0.
+			if((System.currentTimeMillis() - lastCheckTime) > DateUtils.WEEK_IN_MILLIS)
 			{
 				SharedPreferences.Editor editor = context.getSharedPreferences("Global", Context.MODE_PRIVATE).edit();
 				editor.putInt("ad_error_code", 0);
@@ -30,7 +30,7 @@ public final class AdErrorChecker
 				cachedErrorCode = context.getSharedPreferences("Global", Context.MODE_PRIVATE).getInt("ad_error_code", 0);
 			}
 		}
-		// Ads are also off below API level 9, whatever the stored code.
-		return cachedErrorCode == 1 || Build.VERSION.SDK_INT < 9;
+		// Ads are also off below Gingerbread (API level 9), whatever the stored code.
+		return cachedErrorCode == 1 || Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD;
 	}
 }

@@ -56,7 +56,7 @@ public class BeautyTip extends BaseActivity {
 		FriendlyScrollView scrollView = new FriendlyScrollView(this);
 		
 		TextView textV = new TextView(this);
-		textV.setTextColor(Color.rgb(255, 255, 255));
+		textV.setTextColor(Color.WHITE);
 		textV.setTypeface(Typeface.SERIF);
 		textV.setTextSize(20);
 		textV.setText(textContent);

@@ -16,11 +16,10 @@ final class BeautyTipImageTouchListener implements View.OnTouchListener
 	@Override
 	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
 	{
-		// Action 0 is ACTION_DOWN and 1 is ACTION_UP. Returning false lets the button's own click
-		// handling still run.
-		if (paramMotionEvent.getAction() == 0)
+		// Returning false lets the button's own click handling still run.
+		if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
 			((ImageButton) paramView).setImageResource(R.drawable.s_p);
-		else if (paramMotionEvent.getAction() == 1)
+		else if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
 			((ImageButton) paramView).setImageResource(R.drawable.s);
 		return false;
 	}

@@ -19,7 +19,7 @@ final class BeautyTipOptionsListener implements DialogInterface.OnClickListener 
 		else if (i == 1)
 			tip.tipProvider.delete(BeautyTip.currentTip(tip));
 		else if (i == 2) {
-			Intent intent = new Intent("android.intent.action.VIEW");
+			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.putExtra("sms_body", BeautyTip.currentTip(tip));
 			intent.setType("vnd.android-dir/mms-sms");
 			this.tip.startActivity(intent);

@@ -14,11 +14,11 @@ final class MyCollectionsButtonTouchListener implements
 
 	@Override
 	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-		// Swaps the button background on press (action 0) and release (action 1). Returning false
-		// keeps its click listener working.
-		if (paramMotionEvent.getAction() == 0)
+		// Swaps the button background on press and release. Returning false keeps its click
+		// listener working.
+		if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
 			((ImageButton) paramView).setBackgroundResource(R.drawable.b_p);
-		else if (paramMotionEvent.getAction() == 1)
+		else if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
 			((ImageButton) paramView).setBackgroundResource(R.drawable.b);
 		return false;
 	}

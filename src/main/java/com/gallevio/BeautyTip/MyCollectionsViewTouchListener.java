@@ -14,10 +14,10 @@ final class MyCollectionsViewTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
 		// Press and release change backgroundLayout, not the touched view. Returning false lets
 		// the view still handle the touch.
-		if (paramMotionEvent.getAction() == 0)
+		if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
 			collections.backgroundLayout
 					.setBackgroundResource(R.drawable.sc_p);
-		else if (paramMotionEvent.getAction() == 1)
+		else if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
 			collections.backgroundLayout.setBackgroundResource(R.drawable.sc);
 		return false;
 	}
