@@ -26,8 +26,7 @@ public class Base64 {
 			int outputLen = len / 3 * 4;
 
 			if (encoder.padding) {
-				final int count = len % 3;
-				if (count > 0)
+				if (len % 3 > 0)
 					outputLen += 4;
 			} else {
 				final int unpaddedSize = len % 3;
@@ -48,9 +47,9 @@ public class Base64 {
 			if (encoder.lineBreaks && len > 0) {
 				// One separator per started 57-byte line (76 chars); e.g. 58 bytes need two
 				// separators.
-				final int linesOrEb = (len - 1) / 57 + 1;
+				final int lineCount = (len - 1) / 57 + 1;
 				final int lineSep = encoder.crlf ? 2 : 1;
-				outputLen += linesOrEb * lineSep;
+				outputLen += lineCount * lineSep;
 			}
 
 			encoder.output = new byte[outputLen];

@@ -97,8 +97,7 @@ public final class AdBannerHelper {
 	public final void checkAd() {
 		// A container with children already shows an ad, so only resume it. Otherwise look the
 		// container up and request a load.
-		if (adContainer != null
-				&& (adContainer == null || (adContainer.getChildCount() > 0))) {
+		if (adContainer != null && adContainer.getChildCount() > 0) {
 			if (adView != null) {
 				adView.resume();
 			}

@@ -22,19 +22,16 @@ public final class BeautyTipGestureListener extends GestureDetector.SimpleOnGest
 	public final boolean onFling(MotionEvent motionevent,
 			MotionEvent motionevent1, float f, float f1)
 	{
-		boolean flag;
 		// A horizontal swipe counts only when it is longer than 120 pixels. Start minus end above
 		// 120 shows the next tip; below -120 it shows the previous tip.
 		if (motionevent.getX() - motionevent1.getX() > 120F) {
-			flag = true;
 			BeautyTip.showNextTip(tip);
+			return true;
 		} else if (motionevent.getX() - motionevent1.getX() < -120F) {
-			flag = true;
 			BeautyTip.showPreviousTip(tip);
-		} else {
-			flag = false;
+			return true;
 		}
-		return flag;
+		return false;
 	}
 
 	@Override

@@ -41,8 +41,7 @@ public class CollectionCursorAdapter extends BaseAdapter {
 		cursor.moveToPosition(index);
 		// Recycled rows are reused; only a new row inflates list_item.
 		if (view == null) {
-			LayoutInflater layoutinflater = LayoutInflater.from(context);
-			view = layoutinflater.inflate(R.layout.list_item, null);
+			view = LayoutInflater.from(context).inflate(R.layout.list_item, null);
 		}
 		((TextView) view.findViewById(R.id.list_tv_no_delete)).setText(cursor
 				.getString(1));

@@ -28,7 +28,7 @@ final class CollectionDbHelper extends SQLiteOpenHelper {
 				.execSQL("create table my_count (_id integer primary key autoincrement,count integer unique not null);");
 		// my_count starts with a single row holding 0.
 		ContentValues contentvalues = new ContentValues();
-		contentvalues.put("count", Integer.valueOf(0));
+		contentvalues.put("count", 0);
 		sqlitedatabase.insert("my_count", null, contentvalues);
 	}
 

@@ -22,8 +22,6 @@ public final class DesStringDecryptor
      */
     public final String decrypt(String message)
     {
-       String clearText = null;
-        
        try { 
 	       Cipher decoder = Cipher.getInstance("DES");
 	       decoder.init(Cipher.DECRYPT_MODE, key); 
@@ -31,13 +29,12 @@ public final class DesStringDecryptor
 	       byte[] decryptedData = Base64.decode(message, 0);
 	       byte[] decoded = decoder.doFinal(decryptedData);
 	        
-	       clearText =  new String(decoded,"UTF-8");
+	       return new String(decoded,"UTF-8");
 	     }catch (Exception e)
 	     {
 		  	e.printStackTrace();
 		  	return null;
 	     }
-        return  clearText;
 	} 
      
     /**

@@ -16,9 +16,8 @@ final class FavoriteClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v) 
 	{
-		TextView content;
+		TextView content = (TextView) tip.tipFlipper.getCurrentView().findViewWithTag("text");
 		String tips;
-		content = (TextView) tip.tipFlipper.getCurrentView().findViewWithTag("text");
 		if (content.getText() != null)
 			tips = (String) content.getText();
 		else

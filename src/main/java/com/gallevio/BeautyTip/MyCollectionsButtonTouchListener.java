@@ -2,7 +2,6 @@ package com.gallevio.BeautyTip;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageButton;
 
 final class MyCollectionsButtonTouchListener implements
 		android.view.View.OnTouchListener {
@@ -17,9 +16,9 @@ final class MyCollectionsButtonTouchListener implements
 		// Swaps the button background on press and release. Returning false keeps its click
 		// listener working.
 		if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
-			((ImageButton) paramView).setBackgroundResource(R.drawable.b_p);
+			paramView.setBackgroundResource(R.drawable.b_p);
 		else if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
-			((ImageButton) paramView).setBackgroundResource(R.drawable.b);
+			paramView.setBackgroundResource(R.drawable.b);
 		return false;
 	}
 }

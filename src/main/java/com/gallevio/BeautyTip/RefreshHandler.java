@@ -10,10 +10,10 @@ final class RefreshHandler extends Handler
 	/**
 	 * Held weakly; once the helper is collected, queued messages do nothing.
 	 */
-	WeakReference helperRef;
+	WeakReference<AdBannerHelper> helperRef;
 	public RefreshHandler(AdBannerHelper helper) 
 	{
-		helperRef = new WeakReference(helper);
+		helperRef = new WeakReference<AdBannerHelper>(helper);
 	}
 	
 	@Override
@@ -21,7 +21,7 @@ final class RefreshHandler extends Handler
 	{
 
 		super.handleMessage(msg);
-		AdBannerHelper helper = (AdBannerHelper)helperRef.get();
+		AdBannerHelper helper = helperRef.get();
 		if(helper != null)
 		{
 			helper.checkAd();
