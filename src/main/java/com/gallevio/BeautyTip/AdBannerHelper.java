@@ -28,8 +28,8 @@ public final class AdBannerHelper {
 	// 广告大小
 	private AdSize adSize = AdSize.SMART_BANNER;
 
-	public AdBannerHelper(Activity activit) {
-		activity = activit;
+	public AdBannerHelper(Activity activity) {
+		this.activity = activity;
 	}
 
 	private View findAdContainer() {

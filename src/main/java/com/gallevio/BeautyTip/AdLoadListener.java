@@ -12,10 +12,10 @@ final class AdLoadListener extends AdListener
 	}
 
 	@Override
-	public final void onAdFailedToLoad(int arg0) 
+	public final void onAdFailedToLoad(int errorCode) 
 	{
 		// 广告加载失败
-		super.onAdFailedToLoad(arg0);
+		super.onAdFailedToLoad(errorCode);
 
 	}
 

@@ -223,14 +223,14 @@ public class BeautyTip extends BaseActivity {
 		tipProvider.open();
 		
 		//加入收藏按钮
-        final Button closeButton = (Button) findViewById(R.id.button1);
-        closeButton.setOnClickListener(new FavoriteClickListener(this));
+        final Button favoriteButton = (Button) findViewById(R.id.button1);
+        favoriteButton.setOnClickListener(new FavoriteClickListener(this));
         //更多按钮
         Button moreButton = (Button)findViewById(R.id.MoreTip);
         moreButton.setOnClickListener(new MoreClickListener(this));
         //加入收藏按钮背景
         scLayout =  (FrameLayout) findViewById(R.id.sc_layout);
-		closeButton.setOnTouchListener(new ScLayoutTouchListener(this));
+		favoriteButton.setOnTouchListener(new ScLayoutTouchListener(this));
 		//更多按钮背景
 		moreLayout =  (FrameLayout) findViewById(R.id.More_layout);
 		moreButton.setOnTouchListener(new MoreLayoutTouchListener(this));
@@ -247,8 +247,8 @@ public class BeautyTip extends BaseActivity {
         resetTips();
         
         //设置按钮
-        ImageButton jsBtn = (ImageButton)findViewById(R.id.setupbtn);
-        jsBtn.setOnClickListener(new BeautyTipClickListener(this));
+        ImageButton setupButton = (ImageButton)findViewById(R.id.setupbtn);
+        setupButton.setOnClickListener(new BeautyTipClickListener(this));
 		
         
         

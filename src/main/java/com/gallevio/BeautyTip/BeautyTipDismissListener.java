@@ -12,9 +12,9 @@ final class BeautyTipDismissListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
     	// This only closes the dialog; the selected index is ignored.
-    	dialoginterface.dismiss();
+    	dialog.dismiss();
     }
 }

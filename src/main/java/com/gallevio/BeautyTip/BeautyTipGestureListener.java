@@ -13,21 +13,21 @@ public final class BeautyTipGestureListener extends GestureDetector.SimpleOnGest
 	}
 
 	@Override
-	public final boolean onDown(MotionEvent motionevent)
+	public final boolean onDown(MotionEvent e)
 	{
 		return false;
 	}
 
 	@Override
-	public final boolean onFling(MotionEvent motionevent,
-			MotionEvent motionevent1, float f, float f1)
+	public final boolean onFling(MotionEvent e1,
+			MotionEvent e2, float velocityX, float velocityY)
 	{
 		// A horizontal swipe counts only when it is longer than 120 pixels. Start minus end above
 		// 120 shows the next tip; below -120 it shows the previous tip.
-		if (motionevent.getX() - motionevent1.getX() > 120F) {
+		if (e1.getX() - e2.getX() > 120F) {
 			BeautyTip.showNextTip(tip);
 			return true;
-		} else if (motionevent.getX() - motionevent1.getX() < -120F) {
+		} else if (e1.getX() - e2.getX() < -120F) {
 			BeautyTip.showPreviousTip(tip);
 			return true;
 		}
@@ -35,27 +35,27 @@ public final class BeautyTipGestureListener extends GestureDetector.SimpleOnGest
 	}
 
 	@Override
-	public final void onLongPress(MotionEvent motionevent) {
+	public final void onLongPress(MotionEvent e) {
 	}
 
 	@Override
-	public final boolean onScroll(MotionEvent motionevent,
-			MotionEvent motionevent1, float f, float f1) {
-		return super.onScroll(motionevent, motionevent1, f, f1);
+	public final boolean onScroll(MotionEvent e1,
+			MotionEvent e2, float distanceX, float distanceY) {
+		return super.onScroll(e1, e2, distanceX, distanceY);
 	}
 
 	@Override
-	public final void onShowPress(MotionEvent motionevent) {
-		super.onShowPress(motionevent);
+	public final void onShowPress(MotionEvent e) {
+		super.onShowPress(e);
 	}
 
 	@Override
-	public final boolean onSingleTapConfirmed(MotionEvent motionevent) {
+	public final boolean onSingleTapConfirmed(MotionEvent e) {
 		return false;
 	}
 
 	@Override
-	public final boolean onSingleTapUp(MotionEvent motionevent) {
+	public final boolean onSingleTapUp(MotionEvent e) {
 		// Any single tap also advances, so a tap acts like a leftward swipe.
 		BeautyTip.showNextTip(tip);
 		return true;

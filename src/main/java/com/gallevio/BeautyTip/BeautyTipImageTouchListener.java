@@ -14,13 +14,13 @@ final class BeautyTipImageTouchListener implements View.OnTouchListener
 	}
 
 	@Override
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	public final boolean onTouch(View v, MotionEvent event)
 	{
 		// Returning false lets the button's own click handling still run.
-		if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
-			((ImageButton) paramView).setImageResource(R.drawable.s_p);
-		else if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
-			((ImageButton) paramView).setImageResource(R.drawable.s);
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
+			((ImageButton) v).setImageResource(R.drawable.s_p);
+		else if (event.getAction() == MotionEvent.ACTION_UP)
+			((ImageButton) v).setImageResource(R.drawable.s);
 		return false;
 	}
 }

@@ -31,9 +31,9 @@ public class CollectionCursorAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public long getItemId(int id) {
+	public long getItemId(int position) {
 		// Ids are list positions, not the table's _id values.
-		return id;
+		return position;
 	}
 
 	@Override

@@ -8,11 +8,11 @@ import android.database.sqlite.SQLiteOpenHelper;
 final class CollectionDbHelper extends SQLiteOpenHelper {
 	final CollectionStore store;
 
-	public CollectionDbHelper(CollectionStore collectionstore, Context context) {
+	public CollectionDbHelper(CollectionStore store, Context context) {
 		// This sets the database file name and schema version 1. onUpgrade is empty, so raising
 		// the version alters no tables.
 		super(context, "Beauty_tip_collections", null, 1);
-		this.store = collectionstore;
+		this.store = store;
 	}
 
 	@Override
@@ -21,18 +21,18 @@ final class CollectionDbHelper extends SQLiteOpenHelper {
 	}
 
 	@Override
-	public final void onCreate(SQLiteDatabase sqlitedatabase) {
-		sqlitedatabase
+	public final void onCreate(SQLiteDatabase db) {
+		db
 				.execSQL("create table collections (_id integer primary key autoincrement,value text unique not null);");
-		sqlitedatabase
+		db
 				.execSQL("create table my_count (_id integer primary key autoincrement,count integer unique not null);");
 		// my_count starts with a single row holding 0.
-		ContentValues contentvalues = new ContentValues();
-		contentvalues.put("count", 0);
-		sqlitedatabase.insert("my_count", null, contentvalues);
+		ContentValues values = new ContentValues();
+		values.put("count", 0);
+		db.insert("my_count", null, values);
 	}
 
 	@Override
-	public final void onUpgrade(SQLiteDatabase sqlitedatabase, int i, int j) {
+	public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 	}
 }

@@ -15,9 +15,9 @@ public final class CollectionStore
     private CollectionDbHelper dbHelper;
     private SQLiteDatabase database;
 
-    public CollectionStore(Context paramContext)
+    public CollectionStore(Context context)
     {
-      this.context = paramContext;
+      this.context = context;
     }
 
     public final SQLiteDatabase open()
@@ -27,16 +27,16 @@ public final class CollectionStore
       return this.database;
     }
 
-    public final void insert(String paramString)
+    public final void insert(String value)
     {
       try
       {
-        ContentValues localContentValues = new ContentValues();
-        localContentValues.put("value", paramString);
+        ContentValues values = new ContentValues();
+        values.put("value", value);
         // value is unique, so inserting a tip that is already stored leaves the table unchanged.
-        this.database.insert("collections", null, localContentValues);
+        this.database.insert("collections", null, values);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
       }
     }
@@ -55,19 +55,19 @@ public final class CollectionStore
       }
     }
 
-    public final void delete(String paramString)
+    public final void delete(String value)
     {
       // Doubling single quotes keeps an apostrophe inside the SQL string literal, so it's becomes
       // it''s.
-      String str = paramString.replaceAll("'", "''");
-      this.database.delete("collections", "value = '" + str + "'", null);
+      String escaped = value.replaceAll("'", "''");
+      this.database.delete("collections", "value = '" + escaped + "'", null);
     }
 
     public final Cursor query()
     {
-      Cursor localCursor = this.database.query(true, "collections", new String[] { "_id", "value" }, null, null, null, null, "_id", null);
+      Cursor cursor = this.database.query(true, "collections", new String[] { "_id", "value" }, null, null, null, null, "_id", null);
       // The cursor is returned already moved to its first row, when there is one.
-      localCursor.moveToFirst();
-      return localCursor;
+      cursor.moveToFirst();
+      return cursor;
     }
   }

@@ -23,13 +23,13 @@ public final class DesStringDecryptor
     public final String decrypt(String message)
     {
        try { 
-	       Cipher decoder = Cipher.getInstance("DES");
-	       decoder.init(Cipher.DECRYPT_MODE, key); 
+	       Cipher cipher = Cipher.getInstance("DES");
+	       cipher.init(Cipher.DECRYPT_MODE, key); 
 	         
-	       byte[] decryptedData = Base64.decode(message, 0);
-	       byte[] decoded = decoder.doFinal(decryptedData);
+	       byte[] encryptedData = Base64.decode(message, 0);
+	       byte[] decrypted = cipher.doFinal(encryptedData);
 	        
-	       return new String(decoded,"UTF-8");
+	       return new String(decrypted,"UTF-8");
 	     }catch (Exception e)
 	     {
 		  	e.printStackTrace();

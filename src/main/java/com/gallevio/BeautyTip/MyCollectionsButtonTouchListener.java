@@ -12,13 +12,13 @@ final class MyCollectionsButtonTouchListener implements
 	}
 
 	@Override
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public final boolean onTouch(View v, MotionEvent event) {
 		// Swaps the button background on press and release. Returning false keeps its click
 		// listener working.
-		if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
-			paramView.setBackgroundResource(R.drawable.b_p);
-		else if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
-			paramView.setBackgroundResource(R.drawable.b);
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
+			v.setBackgroundResource(R.drawable.b_p);
+		else if (event.getAction() == MotionEvent.ACTION_UP)
+			v.setBackgroundResource(R.drawable.b);
 		return false;
 	}
 }

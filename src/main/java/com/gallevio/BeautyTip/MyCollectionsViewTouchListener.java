@@ -11,13 +11,13 @@ final class MyCollectionsViewTouchListener implements View.OnTouchListener {
 	}
 
 	@Override
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public final boolean onTouch(View v, MotionEvent event) {
 		// Press and release change backgroundLayout, not the touched view. Returning false lets
 		// the view still handle the touch.
-		if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
 			collections.backgroundLayout
 					.setBackgroundResource(R.drawable.sc_p);
-		else if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
+		else if (event.getAction() == MotionEvent.ACTION_UP)
 			collections.backgroundLayout.setBackgroundResource(R.drawable.sc);
 		return false;
 	}

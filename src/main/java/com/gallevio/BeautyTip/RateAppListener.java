@@ -14,7 +14,7 @@ final class RateAppListener implements DialogInterface.OnClickListener
 	}
 	
 	@Override
-	public final void onClick(DialogInterface arg0, int arg1) 
+	public final void onClick(DialogInterface dialog, int which) 
 	{
 		// The URL comes from dearuser_appurl; without an app to handle it, startActivity throws
 		// ActivityNotFoundException.
