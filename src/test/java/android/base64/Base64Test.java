@@ -6,7 +6,7 @@ import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 
-/** J9: Base64 with Android's flag bits. */
+/** Base64 with Android's flag bits. */
 public class Base64Test {
 
 	@Test

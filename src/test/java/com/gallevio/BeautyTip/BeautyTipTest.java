@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 browse tips, J3 add to favourites, J4 menu, J7 rating prompt, J10 pressed look. */
+/** Browse tips, add to favourites, menu, rating prompt, pressed look. */
 @RunWith(RobolectricTestRunner.class)
 public class BeautyTipTest {
 

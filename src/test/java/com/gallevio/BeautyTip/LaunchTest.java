@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1, and the start of the app as Android starts it, which the other tests share. */
+/** The launch, and the start of the app as Android starts it, which the other tests share. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 	private static long eventTime;

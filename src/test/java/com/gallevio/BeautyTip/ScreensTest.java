@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J5 my favourites, J6 more, J8 ad banner. */
+/** My favourites, more, ad banner. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
